@@ -1,0 +1,22 @@
+package app.ads.adapters;
+
+import android.app.Activity;
+
+/**
+ * Calls c on the held ad, using the activity captured at construction.
+ */
+public class AppBrainDismissRunnable implements Runnable {
+
+	public final AppBrainHolder holder;
+	public final Activity activity;
+
+	public AppBrainDismissRunnable(AppBrainHolder holder, Activity activity) {
+		this.holder = holder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		holder.appBrainAd.c(activity);
+	}
+}

@@ -1,0 +1,11 @@
+package app.ads.adapters;
+
+import android.content.Context;
+
+/**
+ * Fields are set after creation; only the banner constructor sets context.
+ */
+public class AppBrainHolder {
+	public c.c.k appBrainAd;
+	public Context context;
+}

@@ -1,0 +1,13 @@
+package app.ads.adapters;
+
+/**
+ * Init-completion callback that ignores both the holder and the reported status.
+ */
+public class MobileAdsInitStub 
+	implements c.d.b.c.a.f.c_2 {
+	public MobileAdsInitStub(final AdHolder holder) {
+	}
+	@Override
+	public void a(final c.d.b.c.a.f.b_2 status) {
+	}
+}

@@ -1,0 +1,58 @@
+package app.ui.home;
+
+import android.view.View;
+
+import c.b.c.q;
+
+import com.synedor.melivideos.adapter.AdapterAllVideos;
+import com.synedor.melivideos.adapter.ListFire;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AllVideosListener implements q.b_2 {
+
+    public final AllVideosFragment fragment;
+
+    public AllVideosListener(AllVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
+        try {
+            JSONArray array = jsonObject.getJSONArray("data");
+            try {
+
+                // link is used for both thumb and video. A bad entry jumps to the catch before the
+                // adapter is set, keeping the shimmer visible.
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    String link = object.getString("link");
+                    String title = object.getString("title");
+                    ListFire fire = new ListFire();
+                    fire.setTitle(title);
+                    fire.setThumb(link);
+                    fire.setVideo(link);
+                    // videos is only appended to here, so the same feed arriving twice yields
+                    // duplicates.
+                    fragment.videos.add(fire);
+                }
+
+                fragment.adapter = new AdapterAllVideos(fragment.g(), fragment.videos);
+                fragment.recyclerView.setAdapter(fragment.adapter);
+                fragment.shimmerLayout.setVisibility(View.GONE);
+                fragment.shimmerLayout.c();
+                fragment.recyclerView.setVisibility(View.VISIBLE);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui.home;
+
+import android.view.View;
+
+import c.b.c.q;
+
+import com.synedor.melivideos.adapter.AdapterHome;
+import com.synedor.melivideos.adapter.ListFeat;
+import com.synedor.melivideos.adapter.ListFire;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeListener implements q.b_2 {
+
+    public final HomeFragment fragment;
+
+    public HomeListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
+        try {
+            JSONArray array = jsonObject.getJSONArray("data");
+            try {
+
+                // Each entry goes into both videos and featured with the same values, so the two
+                // lists match in length and order. link serves as both thumb and video.
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    String link = object.getString("link");
+                    String title = object.getString("title");
+                    ListFire fire = new ListFire();
+                    fire.setTitle(title);
+                    fire.setThumb(link);
+                    fire.setVideo(link);
+                    fragment.videos.add(fire);
+                    ListFeat feat = new ListFeat();
+                    feat.setTitle(title);
+                    feat.setThumb(link);
+                    feat.setVideo(link);
+                    fragment.featured.add(feat);
+                }
+                // A bad entry jumps to the catch before this point, so neither list is shown and
+                // the shimmer stays. Neither list is cleared between responses.
+                fragment.adapter = new AdapterHome(fragment.g(), fragment.videos);
+                fragment.recyclerView.setAdapter(fragment.adapter);
+                fragment.showFeatured(fragment, fragment.featured);
+
+                fragment.shimmerLayout.setVisibility(View.GONE);
+                fragment.shimmerLayout.c();
+                fragment.content.setVisibility(View.VISIBLE);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}
