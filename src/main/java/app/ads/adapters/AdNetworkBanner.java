@@ -10,6 +10,9 @@ import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.AdSize;
+import com.appbrain.AdId;
+import com.appbrain.AppBrainBanner;
+import com.appbrain.InterstitialBuilder;
 import com.google.android.gms.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -30,8 +33,8 @@ public class AdNetworkBanner {
 	public AppBrainHolder appBrainHolder;
 
 	/**
-	 * Only "admob", "fan", "startapp" and "appbrain" act. Any other provider runs nothing, and the
-	 * callback never fires.
+	 * "admob", "fan" and "appbrain" show their interstitial first; any other provider, including
+	 * none saved yet, runs the callback at once.
 	 */
 	public void showInterstitial(final AdCallback callback) {
 		switch (provider) {
@@ -54,11 +57,13 @@ public class AdNetworkBanner {
 				callback.onAction();
 				break;
 			case "appbrain":
-				// The callback runs right after e, not when the ad is dismissed.
-				appBrainHolder.appBrainAd.e(appBrainHolder.context);
+				// The callback runs right after show, not when the ad is dismissed.
+				appBrainHolder.appBrainAd.show(appBrainHolder.context);
 				callback.onAction();
 				break;
-
+			default:
+				callback.onAction();
+				break;
 		}
 	}
 
@@ -87,12 +92,12 @@ public class AdNetworkBanner {
 				break;
 			case "appbrain":
 				AppBrainHolder appBrainHolder = new AppBrainHolder();
-				c.c.k mAd = c.c.k.b();
-				mAd.d(c.c.a_2.k);
-				mAd.c_4 = new AppBrainDismissRunnable(appBrainHolder, activity);
-				mAd.c(activity);
+				InterstitialBuilder mAd = InterstitialBuilder.create();
+				mAd.setAdId(AdId.DEFAULT);
+				mAd.setOnDoneCallback(new AppBrainDismissRunnable(appBrainHolder, activity));
+				mAd.preload(activity);
 				appBrainHolder.appBrainAd = mAd;
-				mAd.e(activity);
+				mAd.show(activity);
 				// The appbrain path continues immediately, without waiting for the ad.
 				callback.onAction();
 				break;
@@ -157,15 +162,15 @@ public class AdNetworkBanner {
 				break;
 			case "appbrain":
 				appBrainHolder = new AppBrainHolder();
-				// Stored so that showInterstitial can call e with this context.
+				// Stored so that showInterstitial can call show with this context.
 				appBrainHolder.context = activity;
-				c.c.k mAd = c.c.k.b();
-				mAd.d(c.c.a_2.k);
-				mAd.c_4 = new AppBrainCloseRunnable(appBrainHolder,activity);
-				mAd.c(activity);
+				InterstitialBuilder mAd = InterstitialBuilder.create();
+				mAd.setAdId(AdId.DEFAULT);
+				mAd.setOnDoneCallback(new AppBrainCloseRunnable(appBrainHolder,activity));
+				mAd.preload(activity);
 				appBrainHolder.appBrainAd = mAd;
 
-				container.addView(new c.c.e_2(activity));
+				container.addView(new AppBrainBanner(activity));
 				break;
 			case "fan":
 				AudienceNetworkAds.initialize(activity);

@@ -3,7 +3,7 @@ package app.ads.adapters;
 import android.app.Activity;
 
 /**
- * Calls c on the held ad with the activity captured at construction.
+ * Preloads the held ad again with the activity captured at construction.
  */
 public class AppBrainCloseRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ public class AppBrainCloseRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		holder.appBrainAd.c(activity);
+		holder.appBrainAd.preload(activity);
 	}
 }

@@ -3,7 +3,7 @@ package app.ads.adapters;
 import android.app.Activity;
 
 /**
- * Calls c on the held ad, using the activity captured at construction.
+ * Preloads the held ad again, using the activity captured at construction.
  */
 public class AppBrainDismissRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ public class AppBrainDismissRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		holder.appBrainAd.c(activity);
+		holder.appBrainAd.preload(activity);
 	}
 }

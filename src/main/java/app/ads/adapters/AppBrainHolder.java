@@ -6,6 +6,6 @@ import android.content.Context;
  * Fields are set after creation; only the banner constructor sets context.
  */
 public class AppBrainHolder {
-	public c.c.k appBrainAd;
+	public com.appbrain.InterstitialBuilder appBrainAd;
 	public Context context;
 }

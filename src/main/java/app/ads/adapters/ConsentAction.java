@@ -2,10 +2,12 @@ package app.ads.adapters;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
- * Only captures its three arguments and declares no methods of its own.
+ * Runs the held callback once the consent information is updated.
  */
-public class ConsentAction implements c.d.b.e.b_2.b_3 {
+public class ConsentAction implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
 	public final AdConsentManager consentHolder;
 	public final Activity activity;
@@ -17,6 +19,11 @@ public class ConsentAction implements c.d.b.e.b_2.b_3 {
 		this.consentHolder = consentHolder;
 		this.activity = activity;
 		this.callback = callback;
+	}
+
+	@Override
+	public void onConsentInfoUpdateSuccess() {
+		callback.onAction();
 	}
 
 }

@@ -1,13 +1,16 @@
 package app.ads.adapters;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Init-completion callback that ignores both the holder and the reported status.
  */
 public class MobileAdsInitStubB 
-	implements c.d.b.c.a.f.c_2 {
+	implements OnInitializationCompleteListener {
 	public MobileAdsInitStubB(final AdHolder holder) {
 	}
 	@Override
-	public void a(final c.d.b.c.a.f.b_2 status) {
+	public void onInitializationComplete(final InitializationStatus status) {
 	}
 }

@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import c.b.c.q;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class AllVideosErrorListener implements q.a_2 {
+public class AllVideosErrorListener implements Response.ErrorListener {
 
     public AllVideosErrorListener(AllVideosFragment fragment) {
 
@@ -13,7 +13,7 @@ public class AllVideosErrorListener implements q.a_2 {
      * The error is dropped, so the list stays hidden behind the shimmer.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.synedor.melivideos.R;
 import com.synedor.melivideos.adapter.AdapterAllVideos;
@@ -30,23 +32,23 @@ public class AllVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         View rootView = inflater.inflate(R.layout.fragment_video, container, false);
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         // The list stays hidden until AllVideosListener fills it and swaps it in for the shimmer.
         recyclerView.setVisibility(View.INVISIBLE);
         shimmerLayout = rootView.findViewById(R.id.shimmer_home);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
-        p rq = b.r.b_2.G(f0());
+        RequestQueue rq = Volley.newRequestQueue(requireContext());
 
         // the feed URL is stored reversed and Base64-encoded three times
-        String jsonUrl = new StringBuilder(y(R.string.link_json)).reverse().toString();
+        String jsonUrl = new StringBuilder(getString(R.string.link_json)).reverse().toString();
         // A round that cannot be decoded ends the loop, and the text from the last good round is
         // used as the URL.
         for (int i=0; i<3; i++) {
@@ -62,7 +64,7 @@ public class AllVideosFragment extends Fragment {
 
         // The request is sent on every view creation, and its results go into the shared videos
         // field.
-        rq.a(new c.b.c.w.g(0, jsonUrl, null,
+        rq.add(new JsonObjectRequest(0, jsonUrl, null,
                 new AllVideosListener(this), new AllVideosErrorListener(this)));
 
         return rootView;

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.view.View;
 
-import c.b.c.q;
+import com.android.volley.Response;
 
 import com.synedor.melivideos.adapter.AdapterAllVideos;
 import com.synedor.melivideos.adapter.ListFire;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AllVideosListener implements q.b_2 {
+public class AllVideosListener implements Response.Listener {
 
     public final AllVideosFragment fragment;
 
@@ -20,7 +20,7 @@ public class AllVideosListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray array = jsonObject.getJSONArray("data");
@@ -41,10 +41,10 @@ public class AllVideosListener implements q.b_2 {
                     fragment.videos.add(fire);
                 }
 
-                fragment.adapter = new AdapterAllVideos(fragment.g(), fragment.videos);
+                fragment.adapter = new AdapterAllVideos(fragment.getActivity(), fragment.videos);
                 fragment.recyclerView.setAdapter(fragment.adapter);
                 fragment.shimmerLayout.setVisibility(View.GONE);
-                fragment.shimmerLayout.c();
+                fragment.shimmerLayout.stopShimmer();
                 fragment.recyclerView.setVisibility(View.VISIBLE);
 
             } catch (JSONException e) {

@@ -23,7 +23,7 @@ public class FeaturedItemClickListener implements AdapterFeatured.OnItemClickLis
 
     @Override
     public void onItemClick(View view, ListFeat obj) {
-        Activity activity = fragment.g();
+        Activity activity = fragment.getActivity();
         // Title and URL come from the header texts, not from obj, so the page shown in the header
         // is the one opened.
         String url = urlView.getText().toString();

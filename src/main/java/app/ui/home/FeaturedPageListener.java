@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Mirrors the chosen page's title and video link in the header texts.
  */
-public class FeaturedPageListener extends ViewPager.j {
+public class FeaturedPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final List items;
     public final TextView titleView;
@@ -24,7 +24,7 @@ public class FeaturedPageListener extends ViewPager.j {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Positions at or past the end of items leave both texts unchanged rather than throwing.
         if (position >= items.size()) {
             return;

@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import c.b.c.q;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class HomeErrorListener implements q.a_2 {
+public class HomeErrorListener implements Response.ErrorListener {
 
     public HomeErrorListener(HomeFragment fragment) {
 
@@ -13,7 +13,7 @@ public class HomeErrorListener implements q.a_2 {
      * The error is dropped; the shimmer stays and the content remains hidden.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

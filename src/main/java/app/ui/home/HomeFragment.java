@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
@@ -51,7 +53,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -60,16 +62,16 @@ public class HomeFragment extends Fragment {
         // Content stays hidden behind the shimmer until HomeListener fills both lists.
         content.setVisibility(View.INVISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
 
-        p rq = b.r.b_2.G(f0());
+        RequestQueue rq = Volley.newRequestQueue(requireContext());
         // the feed URL is stored reversed and Base64-encoded three times
-        String jsonUrl = new StringBuilder(y(R.string.link_json)).reverse().toString();
+        String jsonUrl = new StringBuilder(getString(R.string.link_json)).reverse().toString();
         for (int i=0; i<3; i++) {
             try {
                 byte[] bytes = Base64.decode(jsonUrl, 0);
@@ -80,14 +82,14 @@ public class HomeFragment extends Fragment {
             }
         }
 
-        rq.a(new c.b.c.w.g(0, jsonUrl, null,
+        rq.add(new JsonObjectRequest(0, jsonUrl, null,
                 new HomeListener(this), new HomeErrorListener(this)));
 
         rootView.findViewById(R.id.more_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment fragment = HomeFragment.this;
-                Object activity = fragment.g();
+                Object activity = fragment.getActivity();
                 // Only a MainActivity host switches to the video tab; any other host ignores the
                 // tap.
                 if (activity instanceof MainActivity) {
@@ -106,7 +108,7 @@ public class HomeFragment extends Fragment {
         fragment.pager = fragment.rootView.findViewById(R.id.view_pager_featured);
         TextView featuredTitle = fragment.rootView.findViewById(R.id.featured_title);
         TextView featuredUrl = fragment.rootView.findViewById(R.id.featured_url);
-        AdapterFeatured adapterFeatured = new AdapterFeatured(fragment.g(), featured);
+        AdapterFeatured adapterFeatured = new AdapterFeatured(fragment.getActivity(), featured);
         fragment.pager.setAdapter(adapterFeatured);
         // Keeps five pages on each side of the current one alive.
         fragment.pager.setOffscreenPageLimit(5);
@@ -119,10 +121,7 @@ public class HomeFragment extends Fragment {
         // register the page listener in the pager's listener list
         ViewPager featuredPager = fragment.pager;
         FeaturedPageListener pageListener = new FeaturedPageListener(fragment, featured, featuredTitle, featuredUrl);
-        if (com.synedor.melivideos.R == null) {
-            com.synedor.melivideos.R = new ArrayList<>();
-        }
-        com.synedor.melivideos.R.add(pageListener);
+        featuredPager.addOnPageChangeListener(pageListener);
 
         adapterFeatured.setOnItemClickListener(new FeaturedItemClickListener(fragment, featuredUrl, featuredTitle));
 

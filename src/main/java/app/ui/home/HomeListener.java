@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.view.View;
 
-import c.b.c.q;
+import com.android.volley.Response;
 
 import com.synedor.melivideos.adapter.AdapterHome;
 import com.synedor.melivideos.adapter.ListFeat;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeListener implements q.b_2 {
+public class HomeListener implements Response.Listener {
 
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public class HomeListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray array = jsonObject.getJSONArray("data");
@@ -46,12 +46,12 @@ public class HomeListener implements q.b_2 {
                 }
                 // A bad entry jumps to the catch before this point, so neither list is shown and
                 // the shimmer stays. Neither list is cleared between responses.
-                fragment.adapter = new AdapterHome(fragment.g(), fragment.videos);
+                fragment.adapter = new AdapterHome(fragment.getActivity(), fragment.videos);
                 fragment.recyclerView.setAdapter(fragment.adapter);
                 fragment.showFeatured(fragment, fragment.featured);
 
                 fragment.shimmerLayout.setVisibility(View.GONE);
-                fragment.shimmerLayout.c();
+                fragment.shimmerLayout.stopShimmer();
                 fragment.content.setVisibility(View.VISIBLE);
 
             } catch (JSONException e) {

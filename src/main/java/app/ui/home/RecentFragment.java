@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.main.data.FavoritesHelper;
+import app.ui.main.util.DatabaseHelper;
 
 import com.synedor.melivideos.R;
 import com.synedor.melivideos.adapter.AdapterRecent;
@@ -27,26 +27,26 @@ import java.util.ArrayList;
 public class RecentFragment extends Fragment {
 
     public AdapterRecent adapter;
-    public FavoritesHelper helper;
+    public DatabaseHelper helper;
     public RecyclerView recyclerView;
     public ShimmerFrameLayout shimmerLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         View rootView = inflater.inflate(R.layout.fragment_video, container, false);
 
         shimmerLayout = rootView.findViewById(R.id.shimmer_home);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setVisibility(View.INVISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
-        helper = new FavoritesHelper(g());
+        shimmerLayout.startShimmer();
+        helper = new DatabaseHelper(getActivity());
 
         // read all saved entries, newest first
         ArrayList<ListFire> list = new ArrayList<>();
@@ -66,10 +66,10 @@ public class RecentFragment extends Fragment {
         }
         db.close();
 
-        adapter = new AdapterRecent(g(), list);
+        adapter = new AdapterRecent(getActivity(), list);
         recyclerView.setAdapter(adapter);
         shimmerLayout.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         recyclerView.setVisibility(View.VISIBLE);
 
         return rootView;

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.j.j;
-import b.i.j.m;
-import b.i.j.v;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the view's insets no larger than any pager child allows. bounds is reused on each call and
  * fully overwritten before use.
  */
-public class PagerInsetsListener implements j {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ViewPager pager;
     public final Rect bounds;
@@ -24,29 +24,29 @@ public class PagerInsetsListener implements j {
     }
 
     @Override
-    public v a(View view, v windowInsets) {
-        v windowInsetsCompat = m.l(view, windowInsets);
-        // When g() is true, the result goes back as is and no child is visited.
-        if (windowInsetsCompat.g()) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat windowInsetsCompat = ViewCompat.onApplyWindowInsets(view, windowInsets);
+        // When isConsumed() is true, the result goes back as is and no child is visited.
+        if (windowInsetsCompat.isConsumed()) {
             return windowInsetsCompat;
         }
 
         // narrow the insets down to the smallest ones reported by the pager's children
-        bounds.left = windowInsetsCompat.b();
-        bounds.top = windowInsetsCompat.d();
-        bounds.right = windowInsetsCompat.c();
-        bounds.bottom = windowInsetsCompat.a();
+        bounds.left = windowInsetsCompat.getSystemWindowInsetLeft();
+        bounds.top = windowInsetsCompat.getSystemWindowInsetTop();
+        bounds.right = windowInsetsCompat.getSystemWindowInsetRight();
+        bounds.bottom = windowInsetsCompat.getSystemWindowInsetBottom();
         // Each side keeps its smallest value. For example, left 48 from the view and 0 from one
         // child gives left 0.
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
-            v childWindowInsets = m.d(pager.getChildAt(i), windowInsetsCompat);
+            WindowInsetsCompat childWindowInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), windowInsetsCompat);
 
-            bounds.left = Math.min(childWindowInsets.b(), bounds.left);
-            bounds.top = Math.min(childWindowInsets.d(), bounds.top);
-            bounds.right = Math.min(childWindowInsets.c(), bounds.right);
-            bounds.bottom = Math.min(childWindowInsets.a(), bounds.bottom);
+            bounds.left = Math.min(childWindowInsets.getSystemWindowInsetLeft(), bounds.left);
+            bounds.top = Math.min(childWindowInsets.getSystemWindowInsetTop(), bounds.top);
+            bounds.right = Math.min(childWindowInsets.getSystemWindowInsetRight(), bounds.right);
+            bounds.bottom = Math.min(childWindowInsets.getSystemWindowInsetBottom(), bounds.bottom);
         }
-        return windowInsetsCompat.h(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        return windowInsetsCompat.replaceSystemWindowInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
 }

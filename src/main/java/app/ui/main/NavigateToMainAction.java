@@ -2,12 +2,12 @@ package app.ui.main;
 
 import android.content.Intent;
 
-import app.ads.adapters.ActionCallback;
+import app.ads.adapters.AdCallback;
 
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.SplashActivity;
 
-public class NavigateToMainAction implements ActionCallback {
+public class NavigateToMainAction implements AdCallback {
 
     public final SplashActivity activity;
 

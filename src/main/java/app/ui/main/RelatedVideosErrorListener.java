@@ -1,11 +1,11 @@
 package app.ui.main;
 
-import c.b.c.q;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.synedor.melivideos.VideoDetails;
 
-public class RelatedVideosErrorListener implements q.a_2 {
+public class RelatedVideosErrorListener implements Response.ErrorListener {
 
     public RelatedVideosErrorListener(VideoDetails details) {
 
@@ -15,7 +15,7 @@ public class RelatedVideosErrorListener implements q.a_2 {
      * The error is dropped, so the loading view stays as it was.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

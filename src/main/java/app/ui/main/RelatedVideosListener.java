@@ -2,7 +2,7 @@ package app.ui.main;
 
 import android.view.View;
 
-import c.b.c.q;
+import com.android.volley.Response;
 
 import com.synedor.melivideos.VideoDetails;
 import com.synedor.melivideos.adapter.AdapterRelated;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RelatedVideosListener implements q.b_2 {
+public class RelatedVideosListener implements Response.Listener {
 
     public final VideoDetails details;
 
@@ -21,7 +21,7 @@ public class RelatedVideosListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray array = jsonObject.getJSONArray("data");
@@ -44,7 +44,7 @@ public class RelatedVideosListener implements q.b_2 {
                 details.adapterRelated = new AdapterRelated(details, details.relatedList);
                 details.recyclerView.setAdapter(details.adapterRelated);
                 details.shimmerLayout.setVisibility(View.GONE);
-                details.shimmerLayout.c();
+                details.shimmerLayout.stopShimmer();
                 details.contentView.setVisibility(View.VISIBLE);
 
             } catch (JSONException e) {

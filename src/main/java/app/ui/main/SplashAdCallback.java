@@ -2,13 +2,13 @@ package app.ui.main;
 
 import android.content.Intent;
 
-import app.ads.adapters.ActionCallback;
+import app.ads.adapters.AdCallback;
 import app.ads.adapters.AdNetworkBanner;
 
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.SplashActivity;
 
-public class SplashAdCallback implements ActionCallback {
+public class SplashAdCallback implements AdCallback {
 
     public final SplashActivity activity;
     public final String message;
@@ -23,7 +23,7 @@ public class SplashAdCallback implements ActionCallback {
         // The interstitial id is looked up from message. Both go to AdNetworkBanner along with the
         // action that opens MainActivity and then closes the splash.
         String id = activity.getInterstitialId(message);
-        ActionCallback action = new ActionCallback() {
+        AdCallback action = new AdCallback() {
             @Override
             public void onAction() {
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));

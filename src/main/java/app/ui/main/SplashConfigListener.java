@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import c.b.c.q;
+import com.android.volley.Response;
 
 import com.synedor.melivideos.SplashActivity;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashConfigListener implements q.b_2 {
+public class SplashConfigListener implements Response.Listener {
 
     public final SplashActivity activity;
 
@@ -19,7 +19,7 @@ public class SplashConfigListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray array = jsonObject.getJSONArray("config");

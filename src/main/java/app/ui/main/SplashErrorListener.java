@@ -1,11 +1,11 @@
 package app.ui.main;
 
-import c.b.c.q;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.synedor.melivideos.SplashActivity;
 
-public class SplashErrorListener implements q.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public SplashErrorListener(SplashActivity activity) {
 
@@ -15,7 +15,7 @@ public class SplashErrorListener implements q.a_2 {
      * The error is dropped; nothing is logged and no screen changes.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

@@ -26,7 +26,6 @@ import app.ads.adapters.AdMobHelper;
 import app.ui.main.BottomNavListener;
 import app.ui.main.DismissAndFinishListener;
 import app.ui.main.DismissListener;
-import app.ui.main.OkClickListener;
 import app.ui.main.RateClickListener;
 import app.ui.home.AllVideosFragment;
 import app.ui.home.HomeFragment;
@@ -66,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
         cancel.setText(getString(R.string.exit));
         final Dialog dialog = alertDialogBuilder.create();
-        oke.setOnClickListener(new OkClickListener(this));
+        oke.setOnClickListener(new RateClickListener(this));
         dialog.show();
 
         cancel.setOnClickListener(new DismissAndFinishListener(this, dialog));

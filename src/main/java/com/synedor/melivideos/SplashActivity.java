@@ -19,21 +19,19 @@ import app.ads.adapters.AdNetworkBanner;
 import app.ads.adapters.AdMobHelper;
 import app.ads.adapters.ConsentAction;
 import app.ads.adapters.ConsentFailureAction;
-import app.ads.adapters.ConsentHolder;
+import app.ads.adapters.AdConsentManager;
 import app.ads.adapters.MobileAdsInitStubC;
 import app.ui.main.NavigateToMainAction;
 import app.ui.main.SplashAdCallback;
 import app.ui.main.SplashConfigListener;
 import app.ui.main.SplashErrorListener;
 
-import c.b.c.w.g;
-import c.d.b.c.e.d.a1;
-import c.d.b.c.e.d.a2;
-import c.d.b.c.e.d.d2;
-import c.d.b.c.e.d.w1;
-import c.d.b.e.c_2;
-
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * First screen. It downloads the remote feed only when a network is up. The static helpers take
@@ -63,8 +61,8 @@ public class SplashActivity extends AppCompatActivity {
         // When offline, only a toast is shown and no request is made, so the splash screen stays
         // up.
         if (isOnline())
-            b.r.b_2.G(SplashActivity.this).
-                    a(new g(0, // GET
+            Volley.newRequestQueue(SplashActivity.this).
+                    add(new JsonObjectRequest(0, // GET
                             adMobHelper.decode(getString(R.string.link_json)),
                             null,
                             new SplashConfigListener(this),
@@ -87,24 +85,23 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static void initAds(SplashActivity activity, final String adsName) {
         if (adsName.equals("admob")) {
-            ConsentHolder consentActionHolder = new ConsentHolder();
+            AdConsentManager consentActionHolder = new AdConsentManager();
             SplashAdCallback callback = new SplashAdCallback(activity, adsName);
 
             MobileAds.initialize(activity, new MobileAdsInitStubC(consentActionHolder));
 
             // request a consent information update before the ads are shown
-            c_2.a_2 paramsBuilder = new c_2.a_2();
-            c_2 params = new c_2(paramsBuilder, null);
-            w1 consentInformation = a1.a(activity).b();
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            ConsentRequestParameters params = paramsBuilder.build();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
             // Both consent actions read this holder, so it is filled before they are built.
             consentActionHolder.consentInformation = consentInformation;
             ConsentAction onConsentInfoUpdateSuccess =
                     new ConsentAction(consentActionHolder, activity, callback);
             ConsentFailureAction onConsentInfoUpdateFailure =
                     new ConsentFailureAction(consentActionHolder, callback);
-            a2 consentWorker = consentInformation.b;
-            consentWorker.c_4.execute(new d2(consentWorker, activity, params,
-                    onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure));
+            consentInformation.requestConsentInfoUpdate(activity, params,
+                    onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure);
         } else {
             // For "startapp" and "fan" the id comes from fields, which stay null unless they are
             // set before this call.

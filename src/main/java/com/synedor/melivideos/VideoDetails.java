@@ -6,14 +6,12 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
@@ -35,31 +33,27 @@ import app.ui.main.RelatedVideosListener;
 import app.ui.main.util.AppUtils;
 import app.ui.main.util.DatabaseHelper;
 
-import c.b.c.p;
-import c.b.c.w.g;
-import c.d.b.f.a.c_2;
-import c.d.b.f.a.g.j;
-import c.d.b.f.a.g.l;
-import c.d.b.f.a.g.q;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.synedor.melivideos.adapter.AdapterRelated;
 import com.synedor.melivideos.adapter.ListFire;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Plays one video named by the "vidio" and "judul" extras, toggles its favourite row in the
- * datafave table and lists related videos from the feed. h and d are the player's success and
- * failure callbacks.
+ * datafave table and lists related videos from the feed.
  */
 public class VideoDetails extends AppCompatActivity
-        implements c_2.a_2 {
+        implements YouTubePlayer.OnInitializedListener {
     public static final int DEFAULT_FLAG = 0;
     public String videoId;
     public DatabaseHelper dbHelper = new DatabaseHelper(this);
@@ -109,7 +103,7 @@ public class VideoDetails extends AppCompatActivity
         // visible.
         contentView.setVisibility(View.INVISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         Intent intent = getIntent();
         // Missing extras give null. checkFavorite then queries for the text "null", because
@@ -144,11 +138,8 @@ public class VideoDetails extends AppCompatActivity
         YouTubePlayerFragment youTubePlayerFragment =
                 (YouTubePlayerFragment) getFragmentManager()
                         .findFragmentById(R.id.youtube_fragment);
-        c.d.b.c.a.e.a_2.b(api_key, "Developer key cannot be null or empty");
         //noinspection ConstantConditions
-        youTubePlayerFragment.d = api_key;
-        youTubePlayerFragment.e = this;
-        youTubePlayerFragment.a();
+        youTubePlayerFragment.initialize(api_key, this);
 
         recyclerView = findViewById(R.id.recycler_view);
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
@@ -157,7 +148,7 @@ public class VideoDetails extends AppCompatActivity
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        p requestQueue = b.r.b_2.G(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // the feed link is stored reversed and Base64-encoded up to three times
         String link = new StringBuilder(getString(R.string.link_json)).reverse().toString();
         // i counts successful decodes only. If a layer fails, the loop stops and the last good
@@ -173,7 +164,7 @@ public class VideoDetails extends AppCompatActivity
                 break;
             }
         }
-        requestQueue.a(new g(0, // GET
+        requestQueue.add(new JsonObjectRequest(0, // GET
                 link,
                 null,
                 new RelatedVideosListener(this),
@@ -249,17 +240,13 @@ public class VideoDetails extends AppCompatActivity
 
     /**
      * When wasRestored is true this does nothing. Otherwise videoId is passed with a start value
-     * of 0. A RemoteException is rethrown wrapped rather than swallowed.
+     * of 0.
      */
     @Override
-    public void h(c_2.b_2 provider, c_2 youTubePlayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer,
+                                        boolean wasRestored) {
         if (!wasRestored) {
-            l player = (l) youTubePlayer;
-            try {
-                player.b.E3(videoId, 0);
-            } catch (RemoteException e) {
-                throw new j(e);
-            }
+            youTubePlayer.loadVideo(videoId, 0);
         }
     }
 
@@ -268,7 +255,8 @@ public class VideoDetails extends AppCompatActivity
      * every other reason shows a toast.
      */
     @Override
-    public void d(c_2.b_2 provider, c.d.b.f.a.b_2 errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider,
+                                        YouTubeInitializationResult errorReason) {
         final int REQUEST_CODE = 1;
 
         boolean isUserRecoverableError;
@@ -290,13 +278,13 @@ public class VideoDetails extends AppCompatActivity
             Intent errorIntent = null;
 
             switch (errorReason) {
-                // Missing and outdated both open the store page for the package; disabled opens
-                // the app details settings screen.
+                // Missing and outdated both open the store page for the YouTube app; disabled
+                // opens its app details settings screen.
                 case SERVICE_MISSING:
                 case SERVICE_VERSION_UPDATE_REQUIRED:
-                    String packageName = q.a(this);
+                    String packageName = "com.google.android.youtube";
                     errorIntent = new Intent(Intent.ACTION_VIEW)
-                            .setData(q.a.buildUpon()
+                            .setData(Uri.parse("market://details").buildUpon()
                                     .appendQueryParameter("id", packageName)
                                     .build())
                             .setPackage("com.android.vending")
@@ -304,28 +292,22 @@ public class VideoDetails extends AppCompatActivity
 
                     break;
                 case SERVICE_DISABLED:
-                    Uri uri = Uri.fromParts("package", q.a(this), null);
+                    Uri uri = Uri.fromParts("package", "com.google.android.youtube", null);
                     errorIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(uri);
                     break;
                 default:
                     break;
             }
 
-            DialogInterface.OnClickListener listener =
-                    new c.d.b.f.a.b_2.b_3(this, errorIntent, REQUEST_CODE);
+            final Intent intentToStart = errorIntent;
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    startActivityForResult(intentToStart, REQUEST_CODE);
+                }
+            };
 
-            Locale locale;
-            Resources resources = getResources();
-            // Falls back to the default locale when resources, the configuration or its locale is
-            // null.
-            if (resources == null || resources.getConfiguration() == null
-                    || resources.getConfiguration().locale == null) {
-                locale = Locale.getDefault();
-            } else {
-                locale = resources.getConfiguration().locale;
-            }
-            // These are English defaults. The map is then passed once with the language code and
-            // again with language_country.
+            // These are English texts.
             HashMap<String, String> localeToStringsMap = new HashMap<>();
             localeToStringsMap.put("error_initializing_player",
                     "An error occurred while initializing the YouTube player.");
@@ -341,12 +323,6 @@ public class VideoDetails extends AppCompatActivity
             localeToStringsMap.put("update_youtube_app_text",
                     "This app won't work unless you update the YouTube App.");
             localeToStringsMap.put("update_youtube_app_action", "Update YouTube App");
-            c.d.b.c.a.e.a_2.c(localeToStringsMap, locale.getLanguage());
-            String language = String.valueOf(locale.getLanguage());
-            String country = String.valueOf(locale.getCountry());
-            // Capacity is one for the underscore plus both parts. For example, "en" and "US" give
-            // the 5 chars "en_US"; an empty country gives "en_".
-            c.d.b.c.a.e.a_2.c(localeToStringsMap, new StringBuilder(1 + language.length() + country.length()).append(language).append("_").append(country).toString());
             String errorInitializingYoutubePlayerText = localeToStringsMap.get("error_initializing_player");
             String updateYouTubeAppTitle = localeToStringsMap.get("update_youtube_app_title");
             String updateYouTubeAppText = localeToStringsMap.get("update_youtube_app_text");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.adapters.AdAction;
+import app.ads.adapters.AdCallback;
 
 import app.util.text.builder.UrlBuilder;
 
@@ -72,7 +72,7 @@ public class AdapterAllVideos extends RecyclerView.Adapter<AdapterAllVideos.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) mContext).adManager.runAction(new AdAction() {
+                ((MainActivity) mContext).adManager.showInterstitial(new AdCallback() {
                     @Override
                     public void onAction() {
                         // These public static fields hold the last tapped video and are shared by

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.adapters.AdAction;
+import app.ads.adapters.AdCallback;
 
 import app.util.text.builder.UrlBuilder;
 
@@ -81,7 +81,7 @@ public class AdapterHome extends RecyclerView.Adapter<AdapterHome.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) mContext).adManager.runAction(new AdAction() {
+                ((MainActivity) mContext).adManager.showInterstitial(new AdCallback() {
                     @Override
                     public void onAction() {
                         // Private statics are shared across all instances. They are written here

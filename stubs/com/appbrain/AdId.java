@@ -1,0 +1,18 @@
+package com.appbrain;
+
+/** Stand-in for the AppBrain SDK's AdId: a named ad placement. */
+
+public class AdId {
+    public static final AdId DEFAULT = new AdId("DEFAULT");
+
+    private final String name;
+
+    private AdId(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,9 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK's InterstitialAdListener callbacks. */
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
