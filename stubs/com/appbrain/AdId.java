@@ -10,9 +10,4 @@ public class AdId {
     private AdId(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -23,10 +23,6 @@ public class InterstitialBuilder {
         return this;
     }
 
-    public AdId getAdId() {
-        return adId;
-    }
-
     public InterstitialBuilder setOnDoneCallback(Runnable onDoneCallback) {
         this.onDoneCallback = onDoneCallback;
         return this;

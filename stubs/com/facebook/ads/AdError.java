@@ -10,17 +10,4 @@ public class AdError {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError(" + errorCode + ", " + errorMessage + ")";
-    }
 }

@@ -15,14 +15,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void loadAd() {
     }
 }

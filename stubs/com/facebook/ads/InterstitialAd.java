@@ -16,14 +16,6 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
         return new InterstitialAdLoadConfigBuilder();
     }

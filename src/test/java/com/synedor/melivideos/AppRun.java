@@ -4,51 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 /**
- * The start command (see README): the host's part of starting the app in Robolectric. Starts the
- * feed stand-in, the content providers the manifest declares and an online network, then the
- * activity named by -Dactivity (SplashActivity by default), and prints what the user sees.
+ * The start command (see README): with the host's part of HostTest done, starts the activity
+ * named by -Dactivity (SplashActivity by default), and prints what the user sees.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppRun {
+public class AppRun extends HostTest {
 
     @Test
     public void start() throws Exception {
-        feed.FeedServer.start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-
         String name = System.getProperty("activity", "SplashActivity");
         Class<? extends Activity> type = Class.forName("com.synedor.melivideos." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS);
-            Thread.sleep(25);
-        }
+        idleUntil(() -> false);
 
         System.out.println("== " + name + " is showing" + (activity.isFinishing() ? " (finishing)" : ""));
         if (activity instanceof MainActivity) {

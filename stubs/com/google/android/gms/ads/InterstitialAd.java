@@ -19,20 +19,8 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public void loadAd(AdRequest request) {

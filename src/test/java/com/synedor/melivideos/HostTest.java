@@ -1,0 +1,61 @@
+package com.synedor.melivideos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part of a run: the feed stand-in serving, the content providers the manifest declares,
+ * and a device that is online unless a test says otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+
+    @Before
+    public void startHost() throws Exception {
+        feed.FeedServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        setOnline(true);
+    }
+
+    protected static void setOnline(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper, where Volley and the stand-ins deliver, until done holds (5 s at most). */
+    protected static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Saves the ad network as the splash would, then starts MainActivity. */
+    protected static MainActivity startMain(String adsName) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("ads_name", adsName).putString("api_key", "test-key").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+}
