@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -57,5 +62,21 @@ public abstract class HostTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("ads_name", adsName).putString("api_key", "test-key").commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps a bottom-navigation tab and returns the fragment it shows. */
+    protected static Fragment showTab(MainActivity main, int tabId) {
+        main.bottomNavigation.setSelectedItemId(tabId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** The titles of a list's laid-out rows, top down. */
+    protected static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
     }
 }
