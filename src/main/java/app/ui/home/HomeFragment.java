@@ -125,9 +125,9 @@ public class HomeFragment extends Fragment {
 
         adapterFeatured.setOnItemClickListener(new FeaturedItemClickListener(fragment, featuredUrl, featuredTitle));
 
-        int size = featured.size();
+        int size = adapterFeatured.getCount();
         // Removing the old runnable first keeps a single scroll loop running. The count it gets is
-        // the list size now, not any later size.
+        // the pager's page count, so it wraps after the last page shown.
         if (fragment.autoScroll != null) {
             fragment.handler.removeCallbacks(fragment.autoScroll);
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -67,7 +72,7 @@ public abstract class HostTest {
     /** Taps a bottom-navigation tab and returns the fragment it shows. */
     protected static Fragment showTab(MainActivity main, int tabId) {
         main.bottomNavigation.setSelectedItemId(tabId);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
@@ -76,6 +81,17 @@ public abstract class HostTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The feed stand-in's video titles, newest (last) first. */
+    protected static List<String> feedTitlesNewestFirst() throws Exception {
+        JSONArray data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/feed/feed.json")),
+                StandardCharsets.UTF_8)).getJSONArray("data");
+        List<String> titles = new ArrayList<>();
+        for (int i = data.length() - 1; i >= 0; i--) {
+            titles.add(data.getJSONObject(i).getString("title"));
         }
         return titles;
     }
