@@ -3,11 +3,8 @@ package com.appbrain;
 /** Stand-in for the AppBrain SDK's AdId: a named ad placement. */
 
 public class AdId {
-    public static final AdId DEFAULT = new AdId("DEFAULT");
+    public static final AdId DEFAULT = new AdId();
 
-    private final String name;
-
-    private AdId(String name) {
-        this.name = name;
+    private AdId() {
     }
 }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialBuilder {
-    private AdId adId;
     private Runnable onDoneCallback;
     private boolean loaded;
 
@@ -19,7 +18,6 @@ public class InterstitialBuilder {
     }
 
     public InterstitialBuilder setAdId(AdId adId) {
-        this.adId = adId;
         return this;
     }
 

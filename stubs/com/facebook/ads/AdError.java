@@ -1,13 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK's AdError: an error code and a message. */
+/** Stand-in for the Audience Network SDK's AdError: loads here never fail, so none is made. */
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
 }

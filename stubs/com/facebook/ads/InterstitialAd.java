@@ -8,12 +8,10 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final String placementId;
     private InterstitialAdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

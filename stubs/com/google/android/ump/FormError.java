@@ -1,13 +1,6 @@
 package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform's FormError: an error code and a message. */
+/** Stand-in for the User Messaging Platform's FormError: updates here never fail, so none is made. */
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
 }

@@ -1,29 +1,20 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK's AdRequest: holds the extras it was built with. */
+/** Stand-in for the Google Mobile Ads SDK's AdRequest: no ad server here reads its extras. */
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
-    private final Map<Class<?>, Bundle> networkExtras;
-
-    private AdRequest(Builder builder) {
-        this.networkExtras = new HashMap<Class<?>, Bundle>(builder.networkExtras);
+    private AdRequest() {
     }
 
     public static class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<Class<?>, Bundle>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -1,19 +1,14 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK's AdSize: a plain width/height pair. */
+/** Stand-in for the Google Mobile Ads SDK's AdSize: banners here are empty, so it holds nothing. */
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
