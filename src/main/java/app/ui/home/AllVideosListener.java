@@ -3,6 +3,7 @@ package app.ui.home;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.synedor.melivideos.adapter.AdapterAllVideos;
 import com.synedor.melivideos.adapter.ListFire;
@@ -27,7 +28,9 @@ public class AllVideosListener implements Response.Listener {
             try {
 
                 // link is used for both thumb and video. A bad entry jumps to the catch before the
-                // adapter is set, keeping the shimmer visible.
+                // adapter is set, which stops the shimmer and says so as a failed request does.
+                // videos is cleared first, so a recreated view that gets the feed again lists it once.
+                fragment.videos.clear();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     String link = object.getString("link");
@@ -36,8 +39,6 @@ public class AllVideosListener implements Response.Listener {
                     fire.setTitle(title);
                     fire.setThumb(link);
                     fire.setVideo(link);
-                    // videos is only appended to here, so the same feed arriving twice yields
-                    // duplicates.
                     fragment.videos.add(fire);
                 }
 
@@ -49,6 +50,7 @@ public class AllVideosListener implements Response.Listener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                new AllVideosErrorListener(fragment).onErrorResponse(new VolleyError(e));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,20 +1,27 @@
 package app.ui.home;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public class HomeErrorListener implements Response.ErrorListener {
 
-    public HomeErrorListener(HomeFragment fragment) {
+    public final HomeFragment fragment;
 
+    public HomeErrorListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * The error is dropped; the shimmer stays and the content remains hidden.
+     * The shimmer stops and a toast says the videos could not be loaded; the content stays hidden.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.shimmerLayout.stopShimmer();
+        Toast.makeText(fragment.shimmerLayout.getContext(), "Could not load videos", Toast.LENGTH_LONG).show();
     }
 
 }

@@ -3,6 +3,7 @@ package app.ui.home;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.synedor.melivideos.adapter.AdapterHome;
 import com.synedor.melivideos.adapter.ListFeat;
@@ -28,7 +29,10 @@ public class HomeListener implements Response.Listener {
             try {
 
                 // Each entry goes into both videos and featured with the same values, so the two
-                // lists match in length and order. link serves as both thumb and video.
+                // lists match in length and order. link serves as both thumb and video. Both are
+                // cleared first, so a recreated view that gets the feed again shows it once.
+                fragment.videos.clear();
+                fragment.featured.clear();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     String link = object.getString("link");
@@ -44,8 +48,8 @@ public class HomeListener implements Response.Listener {
                     feat.setVideo(link);
                     fragment.featured.add(feat);
                 }
-                // A bad entry jumps to the catch before this point, so neither list is shown and
-                // the shimmer stays. Neither list is cleared between responses.
+                // A bad entry jumps to the catch before this point, so neither list is shown; the
+                // catch stops the shimmer and says so as a failed request does.
                 fragment.adapter = new AdapterHome(fragment.getActivity(), fragment.videos);
                 fragment.recyclerView.setAdapter(fragment.adapter);
                 fragment.showFeatured(fragment, fragment.featured);
@@ -56,6 +60,7 @@ public class HomeListener implements Response.Listener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                new HomeErrorListener(fragment).onErrorResponse(new VolleyError(e));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -64,6 +64,7 @@ public class RecentFragment extends Fragment {
                 list.add(fire);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         adapter = new AdapterRecent(getActivity(), list);

@@ -3,6 +3,7 @@ package app.ui.main;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.synedor.melivideos.VideoDetails;
 import com.synedor.melivideos.adapter.AdapterRelated;
@@ -27,8 +28,9 @@ public class RelatedVideosListener implements Response.Listener {
             JSONArray array = jsonObject.getJSONArray("data");
             try {
 
-                // A malformed entry stops the loop and skips the adapter and visibility steps,
-                // leaving the loading view up. Entries already read stay in relatedList.
+                // A malformed entry stops the loop and skips the adapter and visibility steps; the
+                // catch stops the loading view and says so as a failed request does. Entries already
+                // read stay in relatedList.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     String link = object.getString("link");
@@ -49,6 +51,7 @@ public class RelatedVideosListener implements Response.Listener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                new RelatedVideosErrorListener(details).onErrorResponse(new VolleyError(e));
             }
         } catch (JSONException e) {
             e.printStackTrace();

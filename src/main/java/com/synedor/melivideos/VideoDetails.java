@@ -187,6 +187,7 @@ public class VideoDetails extends AppCompatActivity
                 favedId = cursor.getString(2);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         if (favedId == null) {

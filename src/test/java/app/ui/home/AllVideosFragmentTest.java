@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,19 @@ public class AllVideosFragmentTest extends HostTest {
         assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
         assertEquals(shown.get(1), intent.getStringExtra("judul"));
         assertEquals(all.videos.get(1).getVideo(), intent.getStringExtra("vidio"));
+    }
+
+    @Test
+    public void viewRecreatedOnBackListsEachEntryOnce() throws Exception {
+        MainActivity main = startMain("startapp");
+        AllVideosFragment all = (AllVideosFragment) showTab(main, R.id.navigation_video);
+        assertTrue(idleUntil(() -> all.recyclerView.getVisibility() == View.VISIBLE));
+        showTab(main, R.id.navigation_home);
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        assertSame(all, main.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        assertTrue(idleUntil(() -> all.recyclerView.getVisibility() == View.VISIBLE));
+        assertEquals(feedTitlesNewestFirst().size(), all.recyclerView.getAdapter().getItemCount());
+        assertEquals(feedTitlesNewestFirst().subList(0, 2), rowTitles(all.recyclerView).subList(0, 2));
     }
 }

@@ -2,6 +2,8 @@ package app.ui.home;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.VolleyError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.synedor.melivideos.HostTest;
 import com.synedor.melivideos.MainActivity;
@@ -23,6 +26,7 @@ import com.synedor.melivideos.adapter.ListFeat;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -89,18 +93,28 @@ public class HomeFragmentTest extends HostTest {
     }
 
     @Test
-    public void entryWithoutTitleLeavesShimmerAndNoList() throws Exception {
-        HomeFragment home = new HomeFragment();
-        home.shimmerLayout = new ShimmerFrameLayout(RuntimeEnvironment.getApplication());
-        home.content = new View(RuntimeEnvironment.getApplication());
-        home.content.setVisibility(View.INVISIBLE);
-        home.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
-        new HomeListener(home).onResponse(new JSONObject(
-                "{\"data\":[{\"link\":\"a1\",\"title\":\"A\"},{\"link\":\"b2\"}]}"));
+    public void failedFeedOrEntryWithoutTitleStopsShimmerAndSaysSo() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            HomeFragment home = new HomeFragment();
+            home.shimmerLayout = new ShimmerFrameLayout(RuntimeEnvironment.getApplication());
+            home.content = new View(RuntimeEnvironment.getApplication());
+            home.content.setVisibility(View.INVISIBLE);
+            home.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+            home.shimmerLayout.startShimmer();
+            ShadowToast.reset();
+            if (i == 0) {
+                new HomeErrorListener(home).onErrorResponse(new VolleyError());
+            } else {
+                new HomeListener(home).onResponse(new JSONObject(
+                        "{\"data\":[{\"link\":\"a1\",\"title\":\"A\"},{\"link\":\"b2\"}]}"));
+            }
 
-        assertEquals(View.VISIBLE, home.shimmerLayout.getVisibility());
-        assertEquals(View.INVISIBLE, home.content.getVisibility());
-        assertNull(home.recyclerView.getAdapter());
+            assertEquals(View.GONE, home.shimmerLayout.getVisibility());
+            assertFalse(home.shimmerLayout.isShimmerStarted());
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(View.INVISIBLE, home.content.getVisibility());
+            assertNull(home.recyclerView.getAdapter());
+        }
     }
 
     @Test
