@@ -3,15 +3,12 @@ package app.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.synedor.melivideos.HostTest;
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
-import com.synedor.melivideos.VideoDetails;
 import com.synedor.melivideos.adapter.ListFire;
 
 import org.junit.Test;
@@ -38,10 +35,7 @@ public class AllVideosFragmentTest extends HostTest {
         assertEquals(shown.subList(0, rows.size()), rows);
 
         all.recyclerView.getChildAt(1).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
-        assertEquals(shown.get(1), intent.getStringExtra("judul"));
-        assertEquals(all.videos.get(1).getVideo(), intent.getStringExtra("vidio"));
+        assertOpensVideo(main, shown.get(1), all.videos.get(1).getVideo());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.synedor.melivideos.HostTest;
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
-import com.synedor.melivideos.VideoDetails;
 import com.synedor.melivideos.adapter.ListFeat;
 
 import org.json.JSONObject;
@@ -72,10 +70,7 @@ public class HomeFragmentTest extends HostTest {
         home.pager.setCurrentItem(2);
         home.pager.getChildAt(0).performClick();
 
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
-        assertEquals(home.featured.get(2).getTitle(), intent.getStringExtra("judul"));
-        assertEquals(home.featured.get(2).getVideo(), intent.getStringExtra("vidio"));
+        assertOpensVideo(main, home.featured.get(2).getTitle(), home.featured.get(2).getVideo());
     }
 
     @Test
@@ -86,10 +81,7 @@ public class HomeFragmentTest extends HostTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
 
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
-        assertEquals(home.videos.get(1).getTitle(), intent.getStringExtra("judul"));
-        assertEquals(home.videos.get(1).getVideo(), intent.getStringExtra("vidio"));
+        assertOpensVideo(main, home.videos.get(1).getTitle(), home.videos.get(1).getVideo());
     }
 
     @Test

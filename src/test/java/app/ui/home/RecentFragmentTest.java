@@ -1,10 +1,8 @@
 package app.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.ui.main.util.DatabaseHelper;
@@ -12,7 +10,6 @@ import app.ui.main.util.DatabaseHelper;
 import com.synedor.melivideos.HostTest;
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
-import com.synedor.melivideos.VideoDetails;
 
 import org.junit.Test;
 
@@ -41,9 +38,6 @@ public class RecentFragmentTest extends HostTest {
         assertEquals(Arrays.asList("Third", "Second", "First"), rowTitles(recent.recyclerView));
 
         recent.recyclerView.getChildAt(1).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Second", intent.getStringExtra("judul"));
-        assertEquals("s2", intent.getStringExtra("vidio"));
+        assertOpensVideo(main, "Second", "s2");
     }
 }

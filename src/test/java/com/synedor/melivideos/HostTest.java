@@ -1,7 +1,10 @@
 package com.synedor.melivideos;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -94,5 +97,14 @@ public abstract class HostTest {
             titles.add(data.getJSONObject(i).getString("title"));
         }
         return titles;
+    }
+
+    /** The activity's next started intent, checked to open VideoDetails with this title and video. */
+    protected static Intent assertOpensVideo(Activity from, String title, String video) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(VideoDetails.class.getName(), intent.getComponent().getClassName());
+        assertEquals(title, intent.getStringExtra("judul"));
+        assertEquals(video, intent.getStringExtra("vidio"));
+        return intent;
     }
 }

@@ -82,10 +82,7 @@ public class VideoDetailsTest extends HostTest {
         View row = list.getChildAt(1);
         String title = ((TextView) row.findViewById(R.id.title)).getText().toString();
         row.performClick();
-        Intent next = shadowOf(vd).getNextStartedActivity();
-        assertEquals(VideoDetails.class.getName(), next.getComponent().getClassName());
-        assertEquals(title, next.getStringExtra("judul"));
-        assertEquals(vd.relatedList.get(1).getVideo(), next.getStringExtra("vidio"));
+        Intent next = assertOpensVideo(vd, title, vd.relatedList.get(1).getVideo());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
     }
 
