@@ -79,7 +79,7 @@ public class AdNetworkBanner {
 		switch (provider) {
 			case "admob":
 				AdHolder adHolder = new AdHolder();
-				MobileAds.initialize(activity, new MobileAdsInitStubB(adHolder));
+				MobileAds.initialize(activity, new InterstitialInitListener(adHolder));
 				adHolder.interstitial = new InterstitialAd(activity);
 				adHolder.interstitial.setAdUnitId(interstitialId);
 				AdRequest ad = new AdRequest.Builder()
@@ -122,7 +122,7 @@ public class AdNetworkBanner {
 		switch (provider) {
 			case "admob":
 				adHolder = new AdHolder();
-				MobileAds.initialize(activity, new MobileAdsInitStub(adHolder));
+				MobileAds.initialize(activity, new BannerInitListener(adHolder));
 				adHolder.bannerView = new AdView(activity);
 				adHolder.bannerView.setAdUnitId(bannerId);
 				container.addView(adHolder.bannerView);

@@ -20,7 +20,7 @@ import app.ads.adapters.AdMobHelper;
 import app.ads.adapters.ConsentAction;
 import app.ads.adapters.ConsentFailureAction;
 import app.ads.adapters.AdConsentManager;
-import app.ads.adapters.MobileAdsInitStubC;
+import app.ads.adapters.ConsentInitListener;
 import app.ui.main.NavigateToMainAction;
 import app.ui.main.SplashAdCallback;
 import app.ui.main.SplashConfigListener;
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             AdConsentManager consentActionHolder = new AdConsentManager();
             SplashAdCallback callback = new SplashAdCallback(activity, adsName);
 
-            MobileAds.initialize(activity, new MobileAdsInitStubC(consentActionHolder));
+            MobileAds.initialize(activity, new ConsentInitListener(consentActionHolder));
 
             // request a consent information update before the ads are shown
             ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();

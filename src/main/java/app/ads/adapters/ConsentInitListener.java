@@ -4,11 +4,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Init-completion callback that ignores both the holder and the reported status.
+ * Init-completion callback that ignores both the consent manager and the status.
  */
-public class MobileAdsInitStub 
+public class ConsentInitListener 
 	implements OnInitializationCompleteListener {
-	public MobileAdsInitStub(final AdHolder holder) {
+	public ConsentInitListener(final AdConsentManager consentHolder) {
 	}
 	@Override
 	public void onInitializationComplete(final InitializationStatus status) {

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Init-completion callback that ignores both the consent manager and the status.
+ * Init-completion callback that ignores both the holder and the reported status.
  */
-public class MobileAdsInitStubC 
+public class InterstitialInitListener 
 	implements OnInitializationCompleteListener {
-	public MobileAdsInitStubC(final AdConsentManager consentHolder) {
+	public InterstitialInitListener(final AdHolder holder) {
 	}
 	@Override
 	public void onInitializationComplete(final InitializationStatus status) {

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Init-completion callback that ignores both the holder and the reported status.
  */
-public class MobileAdsInitStubB 
+public class BannerInitListener 
 	implements OnInitializationCompleteListener {
-	public MobileAdsInitStubB(final AdHolder holder) {
+	public BannerInitListener(final AdHolder holder) {
 	}
 	@Override
 	public void onInitializationComplete(final InitializationStatus status) {
