@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.adapters.AdCallback;
 
-import app.util.text.builder.UrlBuilder;
-
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
 import com.synedor.melivideos.VideoDetails;
@@ -64,7 +62,7 @@ public class AdapterAllVideos extends RecyclerView.Adapter<AdapterAllVideos.View
         holder.itemView.setSelected(position == 0);
         holder.getLayoutPosition();
 
-        Picasso.get().load(UrlBuilder.of("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
+        Picasso.get().load(new StringBuilder("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
         holder.title.setText(list.getTitle());
 
         // The click casts mContext to MainActivity, so this adapter needs that activity as its

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.adapters.AdCallback;
 
-import app.util.text.builder.UrlBuilder;
-
 import com.synedor.melivideos.MainActivity;
 import com.synedor.melivideos.R;
 import com.synedor.melivideos.VideoDetails;
@@ -73,7 +71,7 @@ public class AdapterHome extends RecyclerView.Adapter<AdapterHome.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ListFire list = dataList.get(position);
 
-        Picasso.get().load(UrlBuilder.of("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
+        Picasso.get().load(new StringBuilder("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
         holder.title.setText(list.getTitle());
 
         // mContext must be a MainActivity or the cast fails on tap. The details screen opens only

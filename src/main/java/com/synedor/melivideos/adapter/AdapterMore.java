@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.text.builder.UrlBuilder;
-
 import com.synedor.melivideos.R;
 import com.squareup.picasso.Picasso;
 
@@ -73,7 +71,7 @@ public class AdapterMore extends RecyclerView.Adapter<AdapterMore.ViewHolder> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(UrlBuilder.of("market://details?id=").append(pkg).toString()));
+                intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(pkg).toString()));
                 context.startActivity(intent);
             }
         });

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.text.builder.UrlBuilder;
-
 import com.synedor.melivideos.R;
 import com.synedor.melivideos.VideoDetails;
 import com.squareup.picasso.Picasso;
@@ -63,7 +61,7 @@ public class AdapterRelated extends RecyclerView.Adapter<AdapterRelated.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ListFire list = dataList.get(position);
 
-        Picasso.get().load(UrlBuilder.of("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
+        Picasso.get().load(new StringBuilder("https://i.ytimg.com/vi/").append(list.getThumb()).append("/hqdefault.jpg").toString()).into(holder.thumb);
         holder.title.setText(list.getTitle());
 
         // Unlike the home lists, this opens the details screen directly, with no ad action and no
