@@ -29,10 +29,10 @@ public class SplashConfigListener implements Response.Listener {
                 // empty array leaves them as they were and still calls initAds.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
-                    activity.admobBannerId = object.getString("ads_name");
-                    SplashActivity.savePreference(activity, "ads_name", activity.admobBannerId);
-                    activity.admobInterstitialId = object.getString("fan_banner");
-                    SplashActivity.savePreference(activity, "fan_banner", activity.admobInterstitialId);
+                    activity.adsName = object.getString("ads_name");
+                    SplashActivity.savePreference(activity, "ads_name", activity.adsName);
+                    activity.fanBannerId = object.getString("fan_banner");
+                    SplashActivity.savePreference(activity, "fan_banner", activity.fanBannerId);
                     activity.fanInterstitialId = object.getString("fan_interestial");
                     SplashActivity.savePreference(activity, "fan_interestial", activity.fanInterstitialId);
                     activity.startAppId = object.getString("startapp_id");
@@ -45,7 +45,7 @@ public class SplashConfigListener implements Response.Listener {
                     String apiKey = keys[new Random().nextInt(keys.length)];
                     SplashActivity.savePreference(activity, "api_key", apiKey);
                 }
-                SplashActivity.initAds(activity, activity.admobBannerId);
+                SplashActivity.initAds(activity, activity.adsName);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

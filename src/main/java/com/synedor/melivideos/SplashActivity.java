@@ -40,8 +40,8 @@ import com.google.android.ump.UserMessagingPlatform;
 public class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public AdMobHelper adMobHelper;
-    public String admobBannerId;
-    public String admobInterstitialId;
+    public String adsName;
+    public String fanBannerId;
     public String startAppId;
     public String fanInterstitialId;
     public SharedPreferences prefs;
