@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -53,8 +54,7 @@ public class AllVideosFragment extends Fragment {
         // used as the URL.
         for (int i=0; i<3; i++) {
             try {
-                // Flag 0 is Base64.DEFAULT.
-                byte[] bytes = Base64.decode(jsonUrl, 0);
+                byte[] bytes = Base64.decode(jsonUrl, Base64.DEFAULT);
                 jsonUrl = new String(bytes, StandardCharsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -64,7 +64,7 @@ public class AllVideosFragment extends Fragment {
 
         // The request is sent on every view creation, and its results go into the shared videos
         // field.
-        rq.add(new JsonObjectRequest(0, jsonUrl, null,
+        rq.add(new JsonObjectRequest(Request.Method.GET, jsonUrl, null,
                 new AllVideosListener(this), new AllVideosErrorListener(this)));
 
         return rootView;

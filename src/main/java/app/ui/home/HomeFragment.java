@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -74,7 +75,7 @@ public class HomeFragment extends Fragment {
         String jsonUrl = new StringBuilder(getString(R.string.link_json)).reverse().toString();
         for (int i=0; i<3; i++) {
             try {
-                byte[] bytes = Base64.decode(jsonUrl, 0);
+                byte[] bytes = Base64.decode(jsonUrl, Base64.DEFAULT);
                 jsonUrl = new String(bytes, StandardCharsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -82,7 +83,7 @@ public class HomeFragment extends Fragment {
             }
         }
 
-        rq.add(new JsonObjectRequest(0, jsonUrl, null,
+        rq.add(new JsonObjectRequest(Request.Method.GET, jsonUrl, null,
                 new HomeListener(this), new HomeErrorListener(this)));
 
         rootView.findViewById(R.id.more_video).setOnClickListener(new View.OnClickListener() {

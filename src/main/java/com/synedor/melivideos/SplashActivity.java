@@ -26,6 +26,7 @@ import app.ui.main.SplashAdCallback;
 import app.ui.main.SplashConfigListener;
 import app.ui.main.SplashErrorListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
@@ -62,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         // up.
         if (isOnline())
             Volley.newRequestQueue(SplashActivity.this).
-                    add(new JsonObjectRequest(0, // GET
+                    add(new JsonObjectRequest(Request.Method.GET,
                             adMobHelper.decode(getString(R.string.link_json)),
                             null,
                             new SplashConfigListener(this),

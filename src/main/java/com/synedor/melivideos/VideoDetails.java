@@ -33,6 +33,7 @@ import app.ui.main.RelatedVideosListener;
 import app.ui.main.util.AppUtils;
 import app.ui.main.util.DatabaseHelper;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -164,7 +165,7 @@ public class VideoDetails extends AppCompatActivity
                 break;
             }
         }
-        requestQueue.add(new JsonObjectRequest(0, // GET
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET,
                 link,
                 null,
                 new RelatedVideosListener(this),
