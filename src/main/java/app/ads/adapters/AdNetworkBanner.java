@@ -140,10 +140,9 @@ public class AdNetworkBanner {
 					DisplayMetrics outMetrics = new DisplayMetrics();
 					display.getMetrics(outMetrics);
 					int widthPx = outMetrics.widthPixels;
-					// Pixels divided by density, e.g. 1080 / 2.625 = 411, despite the variable's
-					// name.
-					int density = (int) (widthPx / outMetrics.density);
-					adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, density);
+					// Pixels divided by density, e.g. 1080 / 2.625 = 411.
+					int adWidth = (int) (widthPx / outMetrics.density);
+					adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 				}
 				adHolder.bannerView.setAdSize(adSize);
 				// The banner request carries no restricted-processing extras; only the

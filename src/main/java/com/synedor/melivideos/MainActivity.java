@@ -193,9 +193,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * selectedId should be one of the three navigation ids; any other value clears the title and
-     * changes no fragment. Pass status true to also move the bottom-navigation selection.
+     * changes no fragment. Pass moveSelection true to also move the bottom-navigation selection.
      */
-    public void showFragment(int selectedId, boolean status) {
+    public void showFragment(int selectedId, boolean moveSelection) {
         String title = "";
         Fragment fragment = null;
 
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
             ft.commitAllowingStateLoss();
         }
 
-        if (status)
+        if (moveSelection)
             bottomNavigation.setSelectedItemId(selectedId);
     }
 

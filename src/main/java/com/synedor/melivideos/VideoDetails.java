@@ -112,8 +112,8 @@ public class VideoDetails extends AppCompatActivity
         videoId = intent.getStringExtra("vidio");
         videoTitle = intent.getStringExtra("judul");
 
-        TextView noFavedText = findViewById(R.id.title);
-        noFavedText.setText(videoTitle);
+        TextView titleView = findViewById(R.id.title);
+        titleView.setText(videoTitle);
 
         favoriteButton = findViewById(R.id.img_favorite);
         // Runs before the click listener is attached so that isFavorite already matches the
