@@ -28,12 +28,7 @@ public class FeaturedItemClickListener implements AdapterFeatured.OnItemClickLis
         // is the one opened.
         String url = urlView.getText().toString();
         String name = titleView.getText().toString();
-        Boolean isOnlineVideo = false;
         Intent intent = new Intent(activity, VideoDetails.class);
-        intent.putExtra("vidio", url);
-        // Later puts replace earlier ones per key, so "judul" ends as the title string and "vidio"
-        // as the URL.
-        intent.putExtra("judul", isOnlineVideo);
         intent.putExtra("vidio", url);
         intent.putExtra("judul", name);
         activity.startActivity(intent);

@@ -89,8 +89,7 @@ public class HomeFragment extends Fragment {
         rootView.findViewById(R.id.more_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = HomeFragment.this;
-                Object activity = fragment.getActivity();
+                Object activity = getActivity();
                 // Only a MainActivity host switches to the video tab; any other host ignores the
                 // tap.
                 if (activity instanceof MainActivity) {
@@ -120,9 +119,7 @@ public class HomeFragment extends Fragment {
         }
 
         // register the page listener in the pager's listener list
-        ViewPager featuredPager = fragment.pager;
-        FeaturedPageListener pageListener = new FeaturedPageListener(fragment, featured, featuredTitle, featuredUrl);
-        featuredPager.addOnPageChangeListener(pageListener);
+        fragment.pager.addOnPageChangeListener(new FeaturedPageListener(fragment, featured, featuredTitle, featuredUrl));
 
         adapterFeatured.setOnItemClickListener(new FeaturedItemClickListener(fragment, featuredUrl, featuredTitle));
 
